@@ -67,12 +67,12 @@ class AppVersionUpdatePopupView(context: Context) : CenterPopupView(context) {
 
 
     fun openBrowsable() {
-        val intent1 = Intent(Intent.ACTION_VIEW)
-        intent1.addCategory(Intent.CATEGORY_BROWSABLE)
-        intent1.setData(
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+        intent.setData(
             Uri.parse(appUpdate.downloadUrl)
         )
-        context.startActivity(intent1)
+        context.startActivity(intent)
     }
 
     fun downloadAPK():Long {
